@@ -12,7 +12,7 @@ final class BitsliceRound implements RoundFunction {
 
     /**
      * Keeps the given CipherState by reference. Every call mutates that object, and any other
-     * holder of it sees the changes. Two threads must not run processBlock on the same state at
+     * holder of it sees the changes. Two threads must not run apply on the same state at
      * once, because each step overwrites fields that later steps read back.
      */
     BitsliceRound(CipherState cipherState) {
@@ -26,7 +26,7 @@ final class BitsliceRound implements RoundFunction {
      * reader of that field sees.
      */
     @Override
-    public void processBlock(byte[] input, byte[] output) {
+    public void apply(byte[] input, byte[] output) {
         // D, T and ab are only read in this method and never assigned, so they hold the same value
         // for the whole call. bT and aZ are read here before this method assigns them again
         // further down. Their incoming values are therefore whatever the previous call, or the

@@ -3,7 +3,7 @@ package app.crypto.bitslice;
 /*
   Bitsliced boolean circuit step over the shared cipher state.
   Every word of the state is updated in place; the byte arrays passed
-  to transform are not read or written.
+  to apply are not read or written.
 */
 final class BitsliceRound2 implements RoundFunction {
 
@@ -22,7 +22,7 @@ final class BitsliceRound2 implements RoundFunction {
 	 * arrays may be null, since they are never dereferenced.
 	 */
 	@Override
-	public void transform(byte[] input,byte[] output){
+	public void apply(byte[] input,byte[] output){
 		// Fields act both as lasting state and as scratch, and each line sees whatever the field
 		// holds at that moment, so no two lines can swap places unless neither writes what the
 		// other reads. x34 is read here with the value it had on entry; its own update, folding in

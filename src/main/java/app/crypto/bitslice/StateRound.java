@@ -3,7 +3,7 @@
  * AND, OR, XOR and complement steps, with no branches, loops or lookups. Java's bitwise operators
  * act on each bit position independently, so every bit position of the state words goes through
  * the same boolean formula in parallel. A StateRound is bound to one state at construction, and
- * process reads and writes that object's fields directly. Many fields serve both as inputs and as
+ * apply reads and writes that object's fields directly. Many fields serve both as inputs and as
  * short-lived temporaries, so the exact order of the statements defines the result.
  */
 package app.crypto.bitslice;
@@ -14,7 +14,7 @@ package app.crypto.bitslice;
  */
 final class StateRound implements RoundFunction {
     /**
-     * Holds the caller's CipherState by reference, not a copy, so writes made by process are seen
+     * Holds the caller's CipherState by reference, not a copy, so writes made by apply are seen
      * by every other holder of the same object. Two StateRound instances built over one state
      * mutate the same fields. Being final, the round stays tied to that one state for its whole
      * life.
@@ -23,7 +23,7 @@ final class StateRound implements RoundFunction {
 
     /**
      * Stores the reference without checking it. A null state is accepted here and fails with a
-     * NullPointerException only when process first dereferences it.
+     * NullPointerException only when apply first dereferences it.
      */
     StateRound(CipherState inState) {
         this.state = inState;
@@ -31,12 +31,12 @@ final class StateRound implements RoundFunction {
 
     /**
      * Returns nothing; its whole effect is the new field values left in state. The output depends
-     * only on the state fields present at entry, so calling process twice applies the network
+     * only on the state fields present at entry, so calling apply twice applies the network
      * twice, the second pass starting from what the first left behind. Reordering any two
      * statements that touch a shared field changes the result.
      */
     @Override
-    public void process(byte[] roundKey, byte[] key) {
+    public void apply(byte[] roundKey, byte[] key) {
         // Here and below, x ^ -1 flips every bit of x in two's complement, so it acts as a bitwise
         // NOT, and a & (b ^ -1) keeps the bits set in a and clear in b. These two steps leave ce =
         // bq ^ ce ^ z; for single bits bq=1, ce=0, z=1 that gives 0.
@@ -1193,7 +1193,7 @@ final class StateRound implements RoundFunction {
         this.state.aZ = this.state.bj ^ this.state.aZ;
         // T is written once here, and the last steps combine T, D and ab. aZ = T | D, bj = D ^ (ab
         // | T | D) = (ab | T) & ~D, aL = T ^ (ab | T) = ab & ~T and cb = T & ~ab. These values
-        // remain in state when process returns.
+        // remain in state when apply returns.
         this.state.T = this.state.aZ ^ this.state.T;
         this.state.aZ = this.state.T | this.state.D;
         this.state.bj = this.state.ab | this.state.aZ;
