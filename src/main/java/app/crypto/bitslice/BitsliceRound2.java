@@ -9,8 +9,8 @@ final class BitsliceRound2 implements RoundFunction {
 
 	final CipherState state;
 
-	BitsliceRound2(CipherState input){
-		state = input;
+	BitsliceRound2(CipherState state){
+		this.state = state;
 	}
 
 	/**

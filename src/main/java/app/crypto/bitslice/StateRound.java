@@ -36,7 +36,7 @@ final class StateRound implements RoundFunction {
      * statements that touch a shared field changes the result.
      */
     @Override
-    public void apply(byte[] roundKey, byte[] key) {
+    public void apply(byte[] input, byte[] output) {
         // These two steps leave ce = bq ^ ce ^ z; for single bits bq=1, ce=0, z=1 that gives 0.
         this.state.ce = this.state.bq ^ this.state.ce;
         this.state.ce = this.state.ce ^ this.state.z;
